@@ -18,7 +18,6 @@ public class TeltaNo {
        frame.setTitle("Wow");
        frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
        frame.setSize(500,500);
-       frame.setVisible(true);
        frame.setResizable(false);
        frame.setLocationRelativeTo(null);
        // final lets the anonymous listeners below read these locals.
@@ -34,6 +33,7 @@ public class TeltaNo {
        final JTextField textField=new JTextField();
        frame.add(textField);
        textField.setBounds(100,50,150,30);
+       frame.setVisible(true);
         button.addActionListener(new ActionListener() {
             @Override
             public void actionPerformed(ActionEvent evt) {

@@ -4,9 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
+import java.awt.AWTEvent;
 import java.awt.Component;
 import java.awt.Frame;
+import java.awt.Toolkit;
 import java.awt.Window;
+import java.awt.event.AWTEventListener;
+import java.awt.event.HierarchyEvent;
 import java.awt.event.MouseEvent;
 
 import javax.swing.JButton;
@@ -45,7 +49,18 @@ public class TeltaNoTest {
 
     @Test
     public void startOpensTheWindow() {
+        // Counts the parts in the window at the moment that it is first shown.
+        final int[] partsWhenShown={-1};
+        AWTEventListener shown=event -> {
+            Component changed=((HierarchyEvent)event).getChanged();
+            if (partsWhenShown[0]<0&&changed instanceof JFrame&&changed.isShowing()) {
+                partsWhenShown[0]=((JFrame)changed).getContentPane().getComponentCount();
+            }
+        };
+        Toolkit.getDefaultToolkit().addAWTEventListener(shown, AWTEvent.HIERARCHY_EVENT_MASK);
         start();
+        Toolkit.getDefaultToolkit().removeAWTEventListener(shown);
+        assertEquals(3, partsWhenShown[0]);
         assertEquals("Wow", frame.getTitle());
         assertEquals(500, frame.getWidth());
         assertFalse(frame.isResizable());
